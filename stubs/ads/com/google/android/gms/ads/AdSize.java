@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdSize: the banner size that arAd2 asks for.
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize(50);
+
+	final int height;
+
+	AdSize(int height) {
+		this.height = height;
+	}
+}
