@@ -54,7 +54,6 @@ public class arPrivacy {
 		builder.setTitle(title);
 		builder.setMessage(text);
 		builder.setView(dont_ask);
-		builder.setCancelable(false);
 		builder.setPositiveButton(accept, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				if (dont_ask.isChecked()) {
