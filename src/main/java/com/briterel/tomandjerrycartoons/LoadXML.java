@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -43,7 +44,9 @@ class LoadXML extends Thread {
     		DocumentBuilder db = dbf.newDocumentBuilder();
     		
     		// Download the XML file
-    		doc = db.parse(new InputSource(url.openStream()));
+    		try (InputStream in = url.openStream()) {
+    			doc = db.parse(new InputSource(in));
+    		}
     		doc.getDocumentElement().normalize ();
     		
     		notifyMessage("complete");

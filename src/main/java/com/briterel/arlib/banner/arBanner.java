@@ -86,9 +86,10 @@ public class arBanner extends Thread {
 	 */
 	public static Document getXMLFromURL(String url) {
 		try {
-			InputStream in = new URL(url).openStream();
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(in));
-			in.close();
+			Document doc;
+			try (InputStream in = new URL(url).openStream()) {
+				doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(in));
+			}
 			doc.getDocumentElement().normalize();
 			return doc;
 		} catch (Exception e) {
