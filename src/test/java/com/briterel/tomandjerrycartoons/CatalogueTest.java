@@ -56,7 +56,6 @@ public class CatalogueTest extends AppTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 
-	// J1
 	@Test
 	public void startLoadsTheCatalogue() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -77,7 +76,6 @@ public class CatalogueTest extends AppTest {
 		});
 	}
 
-	// J2
 	@Test
 	public void expandingAGroupShowsItsCartoons() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -91,7 +89,6 @@ public class CatalogueTest extends AppTest {
 		assertEquals("The Garden Hose | year --- duration 7 minutes", children(app, 1).get(1));
 	}
 
-	// J3
 	@Test
 	public void categoryButtonClearsTheSearchAndBrowsesAgain() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -102,7 +99,7 @@ public class CatalogueTest extends AppTest {
 		assertEquals(BROWSE, groups(app));
 	}
 
-	// J4, the recent limit and the order by i
+	// the recent limit and the order by i
 	@Test
 	public void recentButtonShowsCartoonsUpToTheLimitByIndex() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -115,7 +112,6 @@ public class CatalogueTest extends AppTest {
 		assertTrue(app.total_movies_text.getText().toString().startsWith("Found: 6\n"));
 	}
 
-	// J5
 	@Test
 	public void yearDialogSearchesAnExactYearAndReopensOnIt() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -135,7 +131,6 @@ public class CatalogueTest extends AppTest {
 		assertEquals(1, ((Spinner) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getSelectedItemPosition());
 	}
 
-	// J6
 	@Test
 	public void searchButtonFindsTitlesInAnyCaseByTitle() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -157,7 +152,6 @@ public class CatalogueTest extends AppTest {
 		assertEquals(0, app.total_movies);
 	}
 
-	// J7
 	@Test
 	public void tappingACartoonPlaysIt() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -185,7 +179,6 @@ public class CatalogueTest extends AppTest {
 		assertNull(started(app));
 	}
 
-	// J8
 	@Test
 	public void cartoonMenuOpensEachLookup() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -223,7 +216,6 @@ public class CatalogueTest extends AppTest {
 		assertEquals("imdb:///find?q=Midnight%20Snack%20Raid", started(app).getDataString());
 	}
 
-	// J9
 	@Test
 	public void optionsMenuOfTheFullBuild() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -248,7 +240,6 @@ public class CatalogueTest extends AppTest {
 		assertTrue(app.isFinishing());
 	}
 
-	// J10
 	@Test
 	public void backAsksBeforeExiting() throws Exception {
 		TomAndJerryCartoons app = launch();
@@ -263,7 +254,6 @@ public class CatalogueTest extends AppTest {
 		assertTrue(app.isFinishing());
 	}
 
-	// J11
 	@Test
 	public void recentPreferenceChangesTheRunningLimit() throws Exception {
 		TomAndJerryCartoons app = launch();
