@@ -48,9 +48,9 @@ class MovieArray {
 	}
     
     private void Swap(int pos1, int pos2) {
-	  Movie tempPost = movies.get(pos1);  // Copy pos1 in temp
+	  Movie temp = movies.get(pos1);  // Copy pos1 in temp
 	  movies.set(pos1,movies.get(pos2));    // Replace pos1 with pos2
-	  movies.set(pos2,tempPost);            // Replace pos2 with pos1 (pos1 in the temp)
+	  movies.set(pos2,temp);            // Replace pos2 with pos1 (pos1 in the temp)
 	}
     
 }
