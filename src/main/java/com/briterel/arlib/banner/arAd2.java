@@ -66,9 +66,9 @@ public class arAd2 extends Thread {
 				NodeList nl = doc.getChildNodes();
 				Element eData = (Element) nl.item(0);
 	    		
-				String data_dp = eData.getAttribute("id");
-				if ((!data_dp.equals("0")) && (!data_dp.equals("")) && (!nodeName.equals(""))) {
-					id = data_dp;
+				String data_id = eData.getAttribute("id");
+				if ((!data_id.equals("0")) && (!data_id.equals("")) && (!nodeName.equals(""))) {
+					id = data_id;
 					company = nodeName;
 				}
 	    	}
