@@ -279,7 +279,7 @@ public class TomAndJerryCartoons extends Activity implements OnSharedPreferenceC
 						if(is_year){
 							// Year mode needs an exact, case-insensitive match on the "y"
 							// attribute, so "1950" does not match "1950s".
-							if((""+((Element) nodemov.item(m)).getAttribute("y")).toLowerCase().equals(search_text.toLowerCase())){
+							if(((Element) nodemov.item(m)).getAttribute("y").toLowerCase().equals(search_text.toLowerCase())){
 								movies.get(0).add(new Movie(
 										((Element) nodemov.item(m)).getAttribute("id"),
 										((Element) nodemov.item(m)).getAttribute("v"),
@@ -295,7 +295,7 @@ public class TomAndJerryCartoons extends Activity implements OnSharedPreferenceC
 						else{
 							// Text search is a case-insensitive substring test on the "id"
 							// attribute: "cat" matches "The Cat Show" but not "Kitten".
-							if((""+((Element) nodemov.item(m)).getAttribute("id")).toLowerCase().contains(search_text.toLowerCase())){
+							if(((Element) nodemov.item(m)).getAttribute("id").toLowerCase().contains(search_text.toLowerCase())){
 							movies.get(0).add(new Movie(
 									((Element) nodemov.item(m)).getAttribute("id"),
 									((Element) nodemov.item(m)).getAttribute("v"),
